@@ -67,13 +67,14 @@ public final class PcaseExpr extends NExpr {
 		return ConsCell.fromList(errors);
 	}
 
-	/** The terms of a kind within a term, children first to last. */
+	/** The terms of a kind within a term, itself and nested ones included, outer first, children first to last. */
 	private static List<StandInNode> find(final Object term, final Class<?> kind) {
 		final List<StandInNode> found = new ArrayList<>();
 		final Object t = Util.demand(term);
 		if (kind.isInstance(t)) {
 			found.add((StandInNode) t);
-		} else if (t instanceof ConsCell) {
+		}
+		if (t instanceof ConsCell) {
 			for (final Object item : ((ConsCell) t).toList()) {
 				found.addAll(find(item, kind));
 			}
