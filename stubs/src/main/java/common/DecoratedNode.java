@@ -56,7 +56,10 @@ public final class DecoratedNode {
 	}
 
 	public DecoratedNode childDecorated(final int child) {
-		return children.computeIfAbsent(child, i -> ((Node) self.getChild(i)).decorate(this, self.getChildInheritedAttributes(i), null));
+		if (!children.containsKey(child)) {
+			children.put(child, ((Node) self.getChild(child)).decorate(this, self.getChildInheritedAttributes(child), null));
+		}
+		return children.get(child);
 	}
 
 	public Object localAsIs(final int key) {
@@ -70,7 +73,10 @@ public final class DecoratedNode {
 		if (!self.isLocalDecorable(key)) {
 			throw new SilverInternalError("Local " + self.getNameOfLocalAttr(key) + " of " + self.getName() + " is not decorable");
 		}
-		return decoratedLocals.computeIfAbsent(key, k -> ((Node) localAsIs(k)).decorate(this, self.getLocalInheritedAttributes(k), null));
+		if (!decoratedLocals.containsKey(key)) {
+			decoratedLocals.put(key, ((Node) localAsIs(key)).decorate(this, self.getLocalInheritedAttributes(key), null));
+		}
+		return decoratedLocals.get(key);
 	}
 
 	public Node undecorate() {

@@ -26,8 +26,10 @@ public final class PruleList extends NMRuleList {
 	@Override
 	public String unparse() {
 		final StringBuilder out = new StringBuilder();
+		String separator = "";
 		for (final Object rule : ((ConsCell) getChild(0)).toList()) {
-			out.append(out.length() == 0 ? "" : " | ").append(show(rule));
+			out.append(separator).append(show(rule));
+			separator = " | ";
 		}
 		return out.toString();
 	}
