@@ -39,12 +39,27 @@ import silver.core.Ppair;
  * decorates each as a root StrategyExpr and prints what the productions compute.
  */
 public final class Example {
-	static PnameIdLower name(final String text) {
+	public static PnameIdLower name(final String text) {
 		return new PnameIdLower(null, false, new TIdLower_t(new StringCatter(text), PbogusLoc.invoke(null)));
 	}
 
 	static Lazy value(final Object v) {
 		return context -> v;
+	}
+
+	/** Decorates a root StrategyExpr in grammar example, outerAttr simplify, with empty rec-variable lists. */
+	public static DecoratedNode decorateRoot(final NStrategyExpr strategy, final Object frame, final Object env, final boolean isOutermost) {
+		return strategy.decorate(null, Util.populateInh(NStrategyExpr.num_inh_attrs, new int[]{
+				Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				Init.silver_compiler_extension_strategyattr_recVarTotalNoEnvEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr},
+				new Lazy[]{value(frame), value(env), value(new StringCatter("example")), value(isOutermost), value(new StringCatter("simplify")),
+						value(ConsCell.nil), value(ConsCell.nil), value(ConsCell.nil)}), null);
 	}
 
 	public static void main(final String[] args) {
@@ -64,17 +79,7 @@ public final class Example {
 		final PrecComb rec = new PrecComb(name("x"), rule, new StringCatter("g7"));
 
 		for (final NStrategyExpr strategy : List.of(rec, rule)) {
-			final DecoratedNode d = strategy.decorate(null, Util.populateInh(NStrategyExpr.num_inh_attrs, new int[]{
-					Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-					Init.silver_compiler_extension_strategyattr_recVarTotalNoEnvEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr},
-					new Lazy[]{value(frame), value(env), value(new StringCatter("example")), value(false), value(new StringCatter("simplify")),
-							value(ConsCell.nil), value(ConsCell.nil), value(ConsCell.nil)}), null);
+			final DecoratedNode d = decorateRoot(strategy, frame, env, false);
 
 			System.out.println(d.synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr));
 			System.out.println("  isTotal: " + d.synthesized(Init.silver_compiler_extension_strategyattr_isTotal__ON__silver_compiler_extension_strategyattr_StrategyExpr));

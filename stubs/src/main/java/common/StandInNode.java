@@ -112,13 +112,17 @@ public abstract class StandInNode extends Node {
 		if (v instanceof StandInNode) {
 			return ((StandInNode) v).unparse();
 		}
-		if (v instanceof ConsCell) {
-			final StringBuilder out = new StringBuilder();
-			for (final Object item : ((ConsCell) v).toList()) {
-				out.append(out.length() == 0 ? "" : ", ").append(show(item));
-			}
-			return out.toString();
+		return v instanceof ConsCell ? showList(v, ", ") : String.valueOf(v);
+	}
+
+	/** The source texts of a list's items, joined by the separator. */
+	public static String showList(final Object list, final String separator) {
+		final StringBuilder out = new StringBuilder();
+		String before = "";
+		for (final Object item : ((ConsCell) Util.demand(list)).toList()) {
+			out.append(before).append(show(item));
+			before = separator;
 		}
-		return String.valueOf(v);
+		return out.toString();
 	}
 }

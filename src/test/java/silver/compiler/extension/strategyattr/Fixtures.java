@@ -2,9 +2,10 @@ package silver.compiler.extension.strategyattr;
 
 import common.ConsCell;
 import common.DecoratedNode;
-import common.Lazy;
 import common.StringCatter;
 import common.Util;
+
+import example.Example;
 
 import java.util.List;
 
@@ -13,7 +14,6 @@ import silver.compiler.definition.core.PbaseExpr;
 import silver.compiler.definition.core.PnameIdLower;
 import silver.compiler.definition.core.PproductionContext;
 import silver.compiler.definition.core.PqNameId;
-import silver.compiler.definition.core.TIdLower_t;
 import silver.compiler.definition.env.PemptyEnv;
 import silver.compiler.definition.env.PlhsDef;
 import silver.compiler.definition.env.PnamedSignature;
@@ -40,7 +40,7 @@ final class Fixtures {
 	static final Object FRAME = frame("example:add", "top", EXPR);
 
 	static PnameIdLower name(final String text) {
-		return new PnameIdLower(null, false, new TIdLower_t(new StringCatter(text), PbogusLoc.invoke(null)));
+		return Example.name(text);
 	}
 
 	static PnonterminalType nonterminal(final String fullName, final boolean isData) {
@@ -93,23 +93,8 @@ final class Fixtures {
 		return new PrecComb(name(n), body, new StringCatter(genName));
 	}
 
-	static Lazy given(final Object v) {
-		return context -> v;
-	}
-
-	/** Decorates a root StrategyExpr: grammar example, outerAttr simplify, empty rec-variable lists. */
 	static DecoratedNode decorate(final NStrategyExpr strategy, final Object frame, final Object env, final boolean outermost) {
-		return strategy.decorate(null, Util.populateInh(NStrategyExpr.num_inh_attrs, new int[]{
-				Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
-				Init.silver_compiler_extension_strategyattr_recVarTotalNoEnvEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr},
-				new Lazy[]{given(frame), given(env), given(new StringCatter("example")), given(outermost), given(new StringCatter("simplify")),
-						given(ConsCell.nil), given(ConsCell.nil), given(ConsCell.nil)}), null);
+		return Example.decorateRoot(strategy, frame, env, outermost);
 	}
 
 	static DecoratedNode decorate(final NStrategyExpr strategy) {

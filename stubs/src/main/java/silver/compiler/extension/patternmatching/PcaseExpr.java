@@ -24,16 +24,11 @@ public final class PcaseExpr extends NExpr {
 
 	@Override
 	public String unparse() {
-		final StringBuilder out = new StringBuilder("case " + show(getChild(0)) + " of ");
-		String separator = "";
-		for (final Object rule : ((ConsCell) getChild(1)).toList()) {
-			out.append(separator).append(show(rule));
-			separator = " | ";
-		}
+		String rules = showList(getChild(1), " | ");
 		if (!(Boolean) getChild(2)) {
-			out.append(separator).append("_ -> ").append(show(getChild(3)));
+			rules += (((ConsCell) getChild(1)).isNil() ? "" : " | ") + "_ -> " + show(getChild(3));
 		}
-		return out.append(" end :: ").append(show(getChild(4))).toString();
+		return "case " + show(getChild(0)) + " of " + rules + " end :: " + show(getChild(4));
 	}
 
 	@Override

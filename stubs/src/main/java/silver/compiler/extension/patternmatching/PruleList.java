@@ -1,7 +1,6 @@
 // Stand-in for the host compiler's pattern matching: a list of match rules; matchRuleList is the rules, unparse joins them with " | ". Other grammars add equations to its table.
 package silver.compiler.extension.patternmatching;
 
-import common.ConsCell;
 import common.Lazy;
 import common.StringCatter;
 import silver.core.NOriginInfo;
@@ -25,12 +24,6 @@ public final class PruleList extends NMRuleList {
 
 	@Override
 	public String unparse() {
-		final StringBuilder out = new StringBuilder();
-		String separator = "";
-		for (final Object rule : ((ConsCell) getChild(0)).toList()) {
-			out.append(separator).append(show(rule));
-			separator = " | ";
-		}
-		return out.toString();
+		return showList(getChild(0), " | ");
 	}
 }
