@@ -88,7 +88,9 @@ public abstract class StandInNode extends Node {
 		copy.children = new Object[children.length];
 		for (int i = 0; i < children.length; i++) {
 			final Object child = getChild(i);
-			copy.children[i] = child instanceof Node ? ((Node) child).duplicate(null, notes) : child;
+			copy.children[i] = child instanceof ConsCell
+					? ConsCell.fromList(((ConsCell) child).toList().stream().map(item -> item instanceof Node ? ((Node) item).duplicate(null, notes) : item).toList())
+					: child instanceof Node ? ((Node) child).duplicate(null, notes) : child;
 		}
 		return copy;
 	}

@@ -199,6 +199,12 @@ public class ReflectionTest {
 			assertEquals(gen, genName(term));
 			assertSame(node.getChild(0), term.getChild(0));
 		}
+		// the rules inside a copied rule list are copies too, each recording its original
+		final PrewriteRule rule = Fixtures.addRule();
+		final Object original = ((ConsCell) rule.getChild_ml().getChild(0)).head();
+		final Object copied = ((ConsCell) ((PrewriteRule) rule.duplicate(null, notes)).getChild_ml().getChild(0)).head();
+		assertNotSame(original, copied);
+		assertSame(original, ((Node) copied).origin.getChild(0));
 	}
 
 	private static void assertSameChildren(final Node expected, final Node actual) {

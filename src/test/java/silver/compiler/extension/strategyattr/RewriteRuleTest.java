@@ -13,12 +13,14 @@ import org.junit.Test;
 import silver.compiler.definition.core.PstringConst;
 import silver.compiler.definition.core.TString_t;
 import silver.compiler.definition.type.NType;
+import silver.compiler.definition.type.PappType;
 import silver.compiler.definition.type.PnonterminalType;
 import silver.compiler.definition.type.PstarKind;
 import silver.core.PbogusLoc;
 
 public class RewriteRuleTest {
 	private static final NType DATA = Fixtures.nonterminal("example:Data", true);
+	private static final NType TREE = new PappType(null, false, new PnonterminalType(null, false, new StringCatter("example:Tree"), ConsCell.fromList(List.of(new PstarKind(null, false))), false, false), Fixtures.EXPR);
 	private static final String ADD_CASE = "case top of example:add(a, b) -> ";
 	private static final String TOTAL_FALLBACK = " | _ -> silver:core:error(\"Internal error: total rule did not match: \" ++ ";
 
@@ -67,6 +69,7 @@ public class RewriteRuleTest {
 		assertEquals("[error: Undeclared value 'c'.]", errors(addTo("top", Fixtures.EXPR, "c")));
 		assertEquals("[]", errors(addTo("self", Fixtures.EXPR, "self")));
 		assertEquals("[warning: Only rules on nonterminals can have an effect]", errors(addTo("top", DATA, "a")));
+		assertEquals("[]", errors(addTo("top", TREE, "a")));
 		final NType maybe = new PnonterminalType(null, false, new StringCatter("silver:core:Maybe"), ConsCell.fromList(List.of(new PstarKind(null, false))), true, false);
 		assertEquals("[warning: Only rules on nonterminals can have an effect, error: silver:core:Maybe is missing 1 type argument(s).]", errors(addTo("top", maybe, "a")));
 	}
@@ -79,6 +82,8 @@ public class RewriteRuleTest {
 		final Object dataFrame = Fixtures.frame("example:add", "top", DATA);
 		assertEquals("let e::example:Data = top in " + partial + "example:Data> end", translation(Fixtures.decorate(addTo("e", DATA, "a"), dataFrame, Fixtures.ENV, false), false));
 		assertEquals("let e::Decorated example:Expr = top in " + partial + "example:Expr> end", translation(Fixtures.decorate(addTo("e", Fixtures.EXPR, "a")), false));
+		assertEquals("let e::Decorated example:Tree<example:Expr> = top in " + partial + "example:Tree<example:Expr>> end",
+				translation(Fixtures.decorate(addTo("e", TREE, "a"), Fixtures.frame("example:add", "top", TREE), Fixtures.ENV, false), false));
 	}
 
 	@Test

@@ -14,6 +14,11 @@ public final class PappType extends NType {
 	}
 
 	@Override
+	public NType asDecoratedType() {
+		return isData() ? this : new PdecoratedType(null, false, this);
+	}
+
+	@Override
 	public int missingArguments() {
 		return ((NType) getChild(0)).missingArguments() - 1;
 	}
