@@ -1018,16 +1018,14 @@ public final class PrecComb extends NStrategyExpr {
                 c_n = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Name"), childASTs[i_n]);
 
             } catch (final common.exceptions.SilverException e) {
-                // The trace names the failing child together with the child count and its index: 0
-                // for n, 1 for s.
-                throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "n", 2, 0, e);
+                // The trace names the failing child together with the child count and its index.
+                throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "n", 2, i_n, e);
             }
             try {
                 c_s = Reflection.reify(rules, new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr"), childASTs[i_s]);
 
             } catch (final common.exceptions.SilverException e) {
-                // Index 1 marks the body as the failing child.
-                throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "s", 2, 1, e);
+                throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:strategyattr:recComb", "s", 2, i_s, e);
             }
             try {
                 a_silver_compiler_extension_strategyattr_genName = Reflection.reify(rules, new BaseTypeRep("String"), annotationASTs[0]);
@@ -1116,9 +1114,9 @@ public final class PrecComb extends NStrategyExpr {
     public static final class Factory extends NodeFactory<NStrategyExpr> {
         @Override
         public final NStrategyExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-            // children[0] is n, children[1] is s and annotations[0] is genName. The origin is a
-            // new construction origin and the node is not unique.
-            return new PrecComb(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], annotations[0]);
+            // annotations[0] is genName. The origin is a new construction origin and the node is
+            // not unique.
+            return new PrecComb(originCtx.makeNewConstructionOrigin(true), false, children[i_n], children[i_s], annotations[0]);
         }
 
         @Override
