@@ -97,7 +97,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // When outermost, the body is compiled straight into the attribute being defined,
                 // so its name is outerAttr. Otherwise the name is this node's genName annotation
                 // followed by "_rec_body". For example, genName "g7" gives "g7_rec_body". genName
@@ -133,7 +132,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         // The parentheses are always written, whatever the body is. For example, n
                         // named x with a body that unparses to "fail" gives "rec x -> (fail)".
                         return new StringCatter(new StringCatter("rec "),
@@ -166,7 +164,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // An outermost rec adds no lifted entry of its own and passes on what the body
                 // lifts. Otherwise the base is a one-item list that pairs sName with the decorated
                 // body. The body's own liftedStrategies are not part of this base.
@@ -192,7 +189,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // the bound name is no longer free inside the body
                 return Premove.invoke(new OriginContext(context.getNode(), null), new Isilver_core_Eq_String(),
                         context.childDecoratedSynthesizedLazy(i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name),
@@ -216,7 +212,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // Undecorating and then duplicating gives a fresh tree whose origin context is
                 // this node. Decorating it shares no attribute values with child s, which carries
                 // different inherited attributes.
@@ -239,7 +234,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // The entry (n, true) goes in front of the list s carries, and that list already
                 // starts with (n, this node's isTotal). A lookup of n that stops at the first
                 // match sees true and never reaches the later entry. Reaching it would loop,
@@ -267,7 +261,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // Same arrangement as recVarTotalEnv above, for the NoEnv form of totality: n is
                 // assumed total, ahead of the entry s carries.
                 return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), Boolean.valueOf(true)), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -294,7 +287,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -311,7 +303,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -328,7 +319,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -345,7 +335,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return context.childDecorated(i_s).inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -362,7 +351,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return (Object) context.childDecorated(i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -379,7 +367,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 return context.childDecorated(i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
@@ -396,7 +383,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // isOutermost for s2 comes from this node, as it does for s, so s2 takes the same
                 // outermost branch as s.
                 return (Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -417,7 +403,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         // All three totality values are read from s2, never from s. The
                         // recVarTotalEnv of s already maps n to this node's isTotal, so asking s
                         // would make isTotal depend on itself.
@@ -441,7 +426,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         return (Boolean) context.localDecorated(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_835_8_s2__ON__silver_compiler_extension_strategyattr_recComb)
                                 .synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalNoEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
@@ -462,7 +446,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         return (Boolean) context.localDecorated(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_835_8_s2__ON__silver_compiler_extension_strategyattr_recComb)
                                 .synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
@@ -483,7 +466,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // frame passes to the body unchanged. The translations below read the enclosing
                 // signature from it.
                 return (Object) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -502,7 +484,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // Inside the body, n maps to sName: the lifted attribute, or outerAttr when
                 // outermost. The entry is placed in front of the inherited list, so an inner rec
                 // reusing the same name puts its own entry ahead of this one.
@@ -522,7 +503,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // Inside the body, n counts as total exactly when this whole rec does. The value
                 // is a lazy reference to this node's isTotal, so the list can be handed down
                 // before isTotal is known.
@@ -542,7 +522,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // Same as recVarTotalEnv, but paired with this node's isTotalNoEnv.
                 return new ConsCell(new Ppair(false, context.childDecoratedSynthesizedLazy(i_n, silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.contextSynthesizedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isTotalNoEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr)), context.contextInheritedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalNoEnvEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr));
 
@@ -560,7 +539,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // The body is outermost exactly when this rec is, so an outermost rec lets its
                 // body use outerAttr directly.
                 return (Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -580,7 +558,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                final OriginContext originCtx = context.originCtx;
                 // True when env says the attribute named sName is total. This picks which of the
                 // two translations is built directly and which one wraps the other.
                 return (Boolean) PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
@@ -602,7 +579,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         // When outermost, the body's own translation is used. Otherwise, if the
                         // attribute sName is total, the partial form is asPartial of this node's
                         // totalTranslation. If it is not total, the partial form is a direct
@@ -693,7 +669,6 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                        final OriginContext originCtx = context.originCtx;
                         // When outermost, the body's translation is used. If sName is total, the
                         // direct access on the output element is already total. Otherwise asTotal
                         // wraps partialTranslation with the output element's type. In that case

@@ -381,7 +381,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// unparse = "rule on " ++ id.name ++ "::" ++ ty.unparse ++ " of " ++ ml.unparse ++ " end"
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// Builds the unparse text by appending the pieces from the right, lazily. Example:
 				// with id x, ty Foo and rules that unparse as "A() -> B()", the result is "rule on
 				// x::Foo of A() -> B() end". totalRes embeds this text in its error message.
@@ -412,7 +411,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// ml.frame = frame
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -428,7 +426,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// liftedStrategies base = mempty
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// The base is the empty list, so this production lifts no strategies of its own.
 				return Util.uncheckedCast(new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()).getMember_mempty());
 			}
@@ -442,7 +439,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// isTotalInProd = ml.isTotalInProd
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.childDecorated(i_ml).synthesized(Init.silver_compiler_extension_strategyattr_isTotalInProd__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
@@ -453,7 +449,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr: a case expression over the rules of ml, built only to typecheck them
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// The case scrutinee is a placeholder expression typed as ty's decorated type,
 				// standing in for the production output. The case result type is ty.typerep. A
 				// failed match falls to an errorExpr carrying no errors. This expression exists
@@ -470,7 +465,6 @@ public final class PrewriteRule extends NStrategyExpr {
             	return ((NMRuleList)((Tracked)context.childDecorated(i_ml).undecorate()).duplicate(new OriginContext(context.getNode(), null))).decorate(context, Util.populateInh(NMRuleList.num_inh_attrs, new int[] {silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList, silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList, silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList}, new Lazy[] {new Lazy() {
 							@Override
 							public final Object eval(final DecoratedNode context) {
-								OriginContext originCtx = context.originCtx;
 								return context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 							}
 							public final NLocation getSourceLocation() {
@@ -479,7 +473,6 @@ public final class PrewriteRule extends NStrategyExpr {
 						},new Lazy() {
 							@Override
 							public final Object eval(final DecoratedNode context) {
-								OriginContext originCtx = context.originCtx;
 								return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 							}
 							public final NLocation getSourceLocation() {
@@ -488,7 +481,6 @@ public final class PrewriteRule extends NStrategyExpr {
 						},new Lazy() {
 							@Override
 							public final Object eval(final DecoratedNode context) {
-								OriginContext originCtx = context.originCtx;
 								return context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 							}
 							public final NLocation getSourceLocation() {
@@ -498,7 +490,6 @@ public final class PrewriteRule extends NStrategyExpr {
 							// Set to 1 to match the single scrutinee of this case expression.
 							@Override
 							public final Object eval(final DecoratedNode context) {
-								OriginContext originCtx = context.originCtx;
 								return 1;
 							}
 							public final NLocation getSourceLocation() {
@@ -510,7 +501,6 @@ public final class PrewriteRule extends NStrategyExpr {
 							// never read frame.
 							@Override
 							public final Object eval(final DecoratedNode context) {
-								OriginContext originCtx = context.originCtx;
 								return Util.uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("not needed")));
 							}
 							public final NLocation getSourceLocation() {
@@ -528,7 +518,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.env = newScopeEnv([lhsDef(grammarName, id.nameLoc, id.name, ty.typerep)], env)
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// id is bound in a new scope on top of env, as a left-hand-side definition of type
 				// ty.typerep located at id. The rules can then refer to id inside checkExpr.
 				return (new PnewScopeEnv(false, new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -547,7 +536,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.flowEnv = flowEnv
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.inherited(Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -559,7 +547,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.decSiteVertexInfo = nothing()
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (new Pnothing(false));
 			}
 			public final NLocation getSourceLocation() {
@@ -571,7 +558,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.alwaysDecorated = false
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return false;
 			}
 			public final NLocation getSourceLocation() {
@@ -583,7 +569,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.appDecSiteVertexInfo = nothing()
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (new Pnothing(false));
 			}
 			public final NLocation getSourceLocation() {
@@ -595,7 +580,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.dispatchFlowDeps = []
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (ConsCell.nil);
 			}
 			public final NLocation getSourceLocation() {
@@ -608,7 +592,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.downSubst = emptySubst()
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return PemptySubst.invoke(new OriginContext(context.getNode(), null));
 			}
 			public final NLocation getSourceLocation() {
@@ -622,7 +605,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.downSubst2 = checkExpr.upSubst
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.localDecorated(Init.silver_compiler_extension_strategyattr_checkExpr__ON__silver_compiler_extension_strategyattr_rewriteRule).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
@@ -633,7 +615,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.finalSubst = checkExpr.upSubst2
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.localDecorated(Init.silver_compiler_extension_strategyattr_checkExpr__ON__silver_compiler_extension_strategyattr_rewriteRule).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
@@ -644,7 +625,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.grammarName = grammarName
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -655,7 +635,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.config = config
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -666,7 +645,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.compiledGrammars = compiledGrammars
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -678,7 +656,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.originRules = []
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (ConsCell.nil);
 			}
 			public final NLocation getSourceLocation() {
@@ -690,7 +667,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.isRoot = false
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return false;
 			}
 			public final NLocation getSourceLocation() {
@@ -703,7 +679,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// myFlow = head(searchEnvTree(grammarName, compiledGrammars)).grammarFlowTypes
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// The search runs again here and in myProds rather than being shared. Both read
 				// different attributes from the same first result.
 				return (Util.<DecoratedNode>uncheckedCast(Phead.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -719,7 +694,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// myProds = head(searchEnvTree(grammarName, compiledGrammars)).productionFlowGraphs
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (Util.<DecoratedNode>uncheckedCast(Phead.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() {
             		public final Object eval(){
             	return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr), context.contextInheritedLazy(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr));
@@ -736,7 +710,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// myFlowGraph = constructAnonymousGraph(checkExpr.flowDefs, env, myProds, myFlow)
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return PconstructAnonymousGraph.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() {
             		public final Object eval(){
             	// Stays a thunk, so flowDefs is demanded only when constructAnonymousGraph needs
@@ -754,7 +727,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// checkExpr.frame = bogusContext(myFlowGraph, grammarName)
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (new PbogusContext(false, context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_915_8_myFlowGraph__ON__silver_compiler_extension_strategyattr_rewriteRule), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr)));
 			}
 			public final NLocation getSourceLocation() {
@@ -771,7 +743,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// errors := checkExpr.errors
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.localDecorated(Init.silver_compiler_extension_strategyattr_checkExpr__ON__silver_compiler_extension_strategyattr_rewriteRule).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
@@ -787,7 +758,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// errors <- if isDecorable(ty.typerep, env) then [] else [wrnFromOrigin(ty, "Only rules on nonterminals can have an effect")]
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return (!(PisDecorable.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_ty,
 						silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue()) ? (new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
             		public final Object eval(){
@@ -806,7 +776,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// errors <- ty.errorsKindStar
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				return context.childDecorated(i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_errorsKindStar__ON__silver_compiler_definition_type_syntax_TypeExpr);
 			}
 			public final NLocation getSourceLocation() {
@@ -817,7 +786,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// partialRes: case on the output element over ml.partialTranslation, falling back to silver:core:nothing(), of type Maybe<ty>
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// The case scrutinee is a name expression for the output element, so the rules
 				// match directly against the production's output. The fallback, used when no rule
 				// matches, refers to silver:core:nothing by its full name. The result type is
@@ -888,7 +856,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// otherwise partialRes inside a let binding id to the output (typed as ty, or as its decorated type for non-data types)
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// Only the failure flag of this unification is read. The substitution it finds is
 				// thrown away and does not refine ty anywhere else. If the unification fails, no
 				// translation of the rules is built at all.
@@ -1023,7 +990,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// totalRes: case on the output element over ml.totalTranslation, falling back to an internal-error call naming this rule, of type ty
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// The scrutinee is the output element, as in partialRes, but the result type is
 				// ty.typerep rather than Maybe. A non-matching input therefore reaches the error
 				// call below instead of producing nothing().
@@ -1115,7 +1081,6 @@ public final class PrewriteRule extends NStrategyExpr {
 			// (typed as ty, or as its decorated type for non-data types)
 			@Override
 			public final Object eval(final DecoratedNode context) {
-				OriginContext originCtx = context.originCtx;
 				// There is no unification guard here, so a total translation is always built. The
 				// name test still comes first: a match by name returns totalRes with no let.
 				// Otherwise the let is typed with ty for data types, and with ty's decorated type
