@@ -76,7 +76,7 @@ public final class PrecComb extends NStrategyExpr {
 
     public static final boolean[] localIsForward = new boolean[num_local_attrs];
 
-    static {;
+    static {
         // Each child gets one slot per inherited attribute of its nonterminal, indexed by
         // attribute index. Unset slots stay null.
         childInheritedAttributes[i_n] = new Lazy[NName.num_inh_attrs];
@@ -103,7 +103,7 @@ public final class PrecComb extends NStrategyExpr {
                 // is read from the undecorated term that this context decorates.
                 return ((Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ?
                         context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr) :
-                        (StringCatter) new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {
+                        new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {
                                 new Thunk<Object>(new Thunk.Evaluable<Object>() {
                                     @Override
                                     public final Object eval() {
@@ -287,7 +287,7 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+                return context.childDecorated(i_s).inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
 
@@ -303,7 +303,7 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+                return context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
 
@@ -319,7 +319,7 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                return (Object) context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+                return context.childDecorated(i_s).inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
 
@@ -351,7 +351,7 @@ public final class PrecComb extends NStrategyExpr {
 
 
 
-                return (Object) context.childDecorated(i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+                return context.childDecorated(i_s).inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
 
@@ -468,7 +468,7 @@ public final class PrecComb extends NStrategyExpr {
 
                 // frame passes to the body unchanged. The translations below read the enclosing
                 // signature from it.
-                return (Object) context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+                return context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 
             }
 
@@ -560,7 +560,7 @@ public final class PrecComb extends NStrategyExpr {
 
                 // True when env says the attribute named sName is total. This picks which of the
                 // two translations is built directly and which one wraps the other.
-                return (Boolean) PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
+                return PattrIsTotal.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr),
                         context.localAsIsLazy(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_826_8_sName__ON__silver_compiler_extension_strategyattr_recComb));
 
             }
@@ -586,12 +586,12 @@ public final class PrecComb extends NStrategyExpr {
                         // output element named top and sName g7_rec_body give top.g7_rec_body.
                         // totalTranslation asks for partialTranslation only when sName is not
                         // total, so the two never wait on each other.
-                        return (NExpr) (((Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ?
+                        return (((Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ?
                                 new OriginContext(context.getNode(), null).attrAccessCopy((NExpr) context.childDecorated(i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_partialTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) :
 
                                 ((Boolean) context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_855_8_sTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()
                                         ?
-                                        (NExpr) PasPartial.invoke(new OriginContext(context.getNode(), null), context.contextSynthesizedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) :
+                                        PasPartial.invoke(new OriginContext(context.getNode(), null), context.contextSynthesizedLazy(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) :
 
                                         new Paccess(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
                                                 new PbaseExpr(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
@@ -674,7 +674,7 @@ public final class PrecComb extends NStrategyExpr {
                         // wraps partialTranslation with the output element's type. In that case
                         // partialTranslation is the plain access branch, because sName is not
                         // total.
-                        return (NExpr) (((Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ?
+                        return (((Boolean) context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr)).booleanValue() ?
                                 new OriginContext(context.getNode(), null).attrAccessCopy((NExpr) context.childDecorated(i_s).synthesized(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_totalTranslation__ON__silver_compiler_extension_strategyattr_StrategyExpr)) :
 
                                 ((Boolean) context.localAsIs(Init.silver_compiler_extension_strategyattr_StrategyExpr_sv_855_8_sTotal__ON__silver_compiler_extension_strategyattr_recComb)).booleanValue()
@@ -812,7 +812,7 @@ public final class PrecComb extends NStrategyExpr {
         assert annos.length == 1;
         // Exactly one annotation slot exists. A null entry keeps the current genName. The copy
         // keeps this node's origin and its children as held, forced or not.
-        return new PrecComb(origin, this.child_n, this.child_s, annos[0] != null ? annos[0] : (Object) this.anno_silver_compiler_extension_strategyattr_genName);
+        return new PrecComb(origin, this.child_n, this.child_s, annos[0] != null ? annos[0] : this.anno_silver_compiler_extension_strategyattr_genName);
     }
 
     @Override
@@ -968,7 +968,7 @@ public final class PrecComb extends NStrategyExpr {
         @Override
         public PrecComb reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
             // Every annotation name must come with an AST.
-            if (true) assert annotationNames.length == annotationASTs.length;
+            assert annotationNames.length == annotationASTs.length;
             Object c_n = null;
             Object c_s = null;
             Object a_silver_compiler_extension_strategyattr_genName = null;
