@@ -345,16 +345,16 @@ public final class PrewriteRule extends NStrategyExpr {
 	 * the copy.
 	 */
 	@Override
-	public NStrategyExpr duplicate(Node redex, final ConsCell duplications) {
+	public NStrategyExpr duplicate(Node redex, final ConsCell notes) {
 		NOriginInfo oi;
 		if(redex != null) {
-			oi = new PoriginAndRedexOriginInfo(this, redex, duplications, true, duplications, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
 		} else {
-			oi = new PoriginOriginInfo(this, true, duplications, OriginsUtil.SET_AT_NEW_OIT);
+			oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
 		}
 		// Forcing the children is required here because duplicate is called on the child values,
 		// not on thunks.
-		return new PrewriteRule(oi, isUnique,getChild_id().duplicate(null, duplications), getChild_ty().duplicate(null, duplications), getChild_ml().duplicate(null, duplications), anno_silver_compiler_extension_strategyattr_genName);
+		return new PrewriteRule(oi, isUnique,getChild_id().duplicate(null, notes), getChild_ty().duplicate(null, notes), getChild_ml().duplicate(null, notes), anno_silver_compiler_extension_strategyattr_genName);
 	}
 
 	/**
